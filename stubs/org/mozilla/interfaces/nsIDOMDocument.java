@@ -1,0 +1,6 @@
+// Stand-in for JavaXPCOM's interface nsIDOMDocument.
+package org.mozilla.interfaces;
+
+public interface nsIDOMDocument extends nsISupports
+{
+}
