@@ -44,6 +44,8 @@ public class MozillaBrowser
     Button button = new Button (shell, SWT.PUSH);
     button.setBounds(10,330,360,30);
     button.setText("Push to turn on design mode");
+    // The browser, created first, would cover the button.
+    button.moveAbove(browser);
     button.addListener (SWT.Selection, new Listener () {
             public void handleEvent (Event event) {
                 // getWebBrowser can return null, and then the handler only logs and leaves the

@@ -2,9 +2,14 @@ package browsers;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.graphics.Point;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,7 +53,19 @@ public class MozillaBrowserTest
     {
         display.syncExec(() -> {
             assertEquals(new Point(720, 680), shell.getSize());
-            assertEquals("http://homepage.example/Courses/SAT/index.html", ((Browser) shell.getChildren()[0]).getUrl());
+            assertEquals("http://homepage.example/Courses/SAT/index.html", ((Browser) shell.getChildren()[1]).getUrl());
         });
+    }
+
+    @Test
+    public void designModeButtonIsOnTopAndReportsMissingWebBrowser()
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        display.syncExec(() -> ((Button) shell.getChildren()[0]).notifyListeners(SWT.Selection, new Event()));
+        System.setOut(stdout);
+        assertEquals("off", display.syncCall(() -> ((Browser) shell.getChildren()[1]).evaluate("return document.designMode;")));
+        assertTrue(out.toString().contains("Could not get the nsIWebBrowser from the Browser widget"));
     }
 }
